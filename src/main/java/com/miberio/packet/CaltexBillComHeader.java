@@ -1,11 +1,10 @@
 package com.miberio.packet;
 
-import kr.co.mcom.packet.FieldDefine.FieldAlign;
-import kr.co.mcom.packet.PacketWriter;
+import com.miberio.packet.FieldDefine.FieldAlign;
 
 /**
- * 108-byte header: 56 + 4 + 48. It is written with the PacketWriter and FieldAlign from
- * kr.co.mcom.packet.
+ * 108-byte header: 56 + 4 + 48. It is written with the PacketWriter and FieldAlign of this
+ * package.
  */
 public class CaltexBillComHeader {
 
