@@ -118,15 +118,15 @@ public class Body6210 extends Body {
 
     /**
      * LB puts the value at the left and fills the rest with spaces. RB and RZ put it at the right
-     * and fill with spaces or '0' ('abc' in 5 RZ gives "00abc"). A value longer than length, or a
-     * dest too short, skips the field without moving readed. A null value throws.
+     * and fill with spaces or '0' ('abc' in 5 RZ gives "00abc"). A value longer than length, a
+     * dest too short, or a null value throws.
      */
     public void writeItem( byte[] dest, String value, int length, FieldAlign align, String encode ) {
         byte[] data = null;
         try {
             data = value.getBytes( encode );
         } catch( UnsupportedEncodingException e ) {
-            e.printStackTrace();
+            throw new IllegalArgumentException( e );
         }
         byte[] field = new byte[length];
 
@@ -150,6 +150,7 @@ public class Body6210 extends Body {
             System.arraycopy( field, 0, dest, readed, length );
             readed += length;
         } catch( Exception e ) {
+            throw new IllegalArgumentException( "[" + value + "] does not fit in " + length + " bytes at " + readed + ".", e );
         }
     }
 }

@@ -115,8 +115,8 @@ public class CaltexPacketHandler {
 	}
 	
 	/**
-	 * Same layout as makeStream, decoded as one string; an unsupported encoding yields an empty
-	 * string.
+	 * Same layout as makeStream, decoded as one string; an unsupported encoding throws, as in
+	 * makeStream.
 	 */
 	public static String getFullText(CaltexPacket p, String encoding){
 		byte[] header = new byte[100];

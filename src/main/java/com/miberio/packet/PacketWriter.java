@@ -22,14 +22,15 @@ public class PacketWriter {
 	
 	/**
 	 * Fills exactly len bytes. LB puts spaces after the value, RB puts spaces before it, and RZ
-	 * puts '0' before it. Width counts encoded bytes, not characters.
+	 * puts '0' before it. Width counts encoded bytes, not characters. A value that does not fit
+	 * throws.
 	 */
 	public void writeField(String value, int len, FieldAlign align){
 		byte[] value_in_bytes = null;		
 		try {
 			value_in_bytes = value.getBytes(encoding);
 		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 				
 		byte[] field_value = new byte[len];
@@ -56,7 +57,7 @@ public class PacketWriter {
 			
 			readed += len;
 		} catch (Exception e) {
-			// a value that does not fit is not written
+			throw new IllegalArgumentException("[" + value + "] does not fit in " + len + " bytes at " + readed + ".", e);
 		}
 	}
 	

@@ -125,6 +125,9 @@ public class CaltexPacketHandlerTest {
 
         replyStream[102] = '5';
         assertEquals( 2, ( (Body6210) read( replyStream ).body ).items.length );
+
+        answer.items[0] = item( "서울".repeat( 13 ), "주유", "120" );
+        assertThrows( IllegalArgumentException.class, () -> reply( "1210", "6210", 3 + 2 * 164, answer ) );
     }
 
     @Test
@@ -177,12 +180,12 @@ public class CaltexPacketHandlerTest {
     }
 
     @Test
-    public void writerPadsByAlignAndSkipsTooLongValues() throws Exception {
+    public void writerPadsByAlignAndRefusesTooLongValues() throws Exception {
         byte[] dest = new byte[12];
         PacketWriter writer = new PacketWriter( dest, ENC );
         writer.writeField( "ab", 3, FieldAlign.LB );
         writer.writeField( "ab", 3, FieldAlign.RB );
-        writer.writeField( "toolong", 3, FieldAlign.RZ );
+        assertThrows( IllegalArgumentException.class, () -> writer.writeField( "toolong", 3, FieldAlign.RZ ) );
         writer.writeField( "ab", 3, FieldAlign.RZ );
         writer.writeField( "가", 3, FieldAlign.LB );
         assertEquals( "ab  ab0ab가 ", new String( dest, ENC ) );
