@@ -11,16 +11,16 @@ public class CaltexPacketHandler {
 	 * 200-byte body and a 300-byte stream.
 	 */
 	public static byte[] makeStream(CaltexPacket p, String encoding){
-		byte[] header = new byte[100];
+		byte[] header = new byte[CaltexHeader.HEADER_LENGTH];
 		p.header.writeFields(header, encoding);
 		
 		byte[] body = new byte[Number.getIntFromString(p.header.getFulltext_length(), 0) - 96];
 		p.body.writeFileds(body, encoding);
 		
-		byte[] result = new byte[100 + Number.getIntFromString(p.header.getFulltext_length(), 0) - 96];
+		byte[] result = new byte[CaltexHeader.HEADER_LENGTH + Number.getIntFromString(p.header.getFulltext_length(), 0) - 96];
 		
-		System.arraycopy(header, 0, result, 0, 100);
-		System.arraycopy(body, 0, result, 100, Number.getIntFromString(p.header.getFulltext_length(), 0) - 96);
+		System.arraycopy(header, 0, result, 0, CaltexHeader.HEADER_LENGTH);
+		System.arraycopy(body, 0, result, CaltexHeader.HEADER_LENGTH, Number.getIntFromString(p.header.getFulltext_length(), 0) - 96);
 		
 		return result;
 	}
@@ -28,11 +28,11 @@ public class CaltexPacketHandler {
 	public static CaltexPacket makePacket(byte[] buffer, CaltexHeader header, String encoding){
 		CaltexPacket p = new CaltexPacket();
 		
-		byte[] header_part = new byte[100];
-		int status = checkHeader(buffer, header_part, 100);
+		byte[] header_part = new byte[CaltexHeader.HEADER_LENGTH];
+		int status = checkHeader(buffer, header_part, CaltexHeader.HEADER_LENGTH);
 		// Continues only when checkHeader copied a full 100-byte header; otherwise status 0 is
 		// reported.
-		if(status != 0 && status == 100){		
+		if(status == CaltexHeader.HEADER_LENGTH){		
 			header.readFields(header_part, encoding);
 			
 			int body_len = Number.getIntFromString(header.getFulltext_length().trim(), 0) - 96;
@@ -46,8 +46,8 @@ public class CaltexPacketHandler {
 			
 			// The buffer must hold the whole body after the header; extra trailing bytes are
 			// ignored.
-			if(buffer.length - 100 < body_len){
-				p.error = "Received Body Length is [" + (buffer.length - 100) + "].";
+			if(buffer.length - CaltexHeader.HEADER_LENGTH < body_len){
+				p.error = "Received Body Length is [" + (buffer.length - CaltexHeader.HEADER_LENGTH) + "].";
 				p.header = header;
 				return p;
 			}
@@ -111,7 +111,7 @@ public class CaltexPacketHandler {
 	 * Takes len bytes starting right after the 100-byte header.
 	 */
 	public static void checkBody(byte[] buffer, byte[] body, int len){
-		System.arraycopy(buffer, 100, body, 0, len);
+		System.arraycopy(buffer, CaltexHeader.HEADER_LENGTH, body, 0, len);
 	}
 	
 	/**
@@ -119,16 +119,16 @@ public class CaltexPacketHandler {
 	 * makeStream.
 	 */
 	public static String getFullText(CaltexPacket p, String encoding){
-		byte[] header = new byte[100];
+		byte[] header = new byte[CaltexHeader.HEADER_LENGTH];
 		p.header.writeFields(header, encoding);
 		
 		byte[] body = new byte[Number.getIntFromString(p.header.getFulltext_length(), 0) - 96];
 		p.body.writeFileds(body, encoding);
 		
-		byte[] result = new byte[100 + Number.getIntFromString(p.header.getFulltext_length(), 0) - 96];
+		byte[] result = new byte[CaltexHeader.HEADER_LENGTH + Number.getIntFromString(p.header.getFulltext_length(), 0) - 96];
 		
-		System.arraycopy(header, 0, result, 0, 100);
-		System.arraycopy(body, 0, result, 100, Number.getIntFromString(p.header.getFulltext_length(), 0) - 96);
+		System.arraycopy(header, 0, result, 0, CaltexHeader.HEADER_LENGTH);
+		System.arraycopy(body, 0, result, CaltexHeader.HEADER_LENGTH, Number.getIntFromString(p.header.getFulltext_length(), 0) - 96);
 		
 		String full_txt = "";
 		try {
