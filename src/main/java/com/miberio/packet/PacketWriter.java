@@ -13,7 +13,7 @@ public class PacketWriter {
 	/**
 	 * Offset where the next field is written.
 	 */
-	private int readed = 0;
+	private int offset = 0;
 	
 	public PacketWriter(byte[] packet, String enc){
 		buffer = packet;
@@ -52,12 +52,12 @@ public class PacketWriter {
 				System.arraycopy(value_in_bytes, 0, field_value, len - value_in_bytes.length, value_in_bytes.length);
 			}
 			
-			// Reached only when the value fit; readed then moves past the field.
-			System.arraycopy(field_value, 0, buffer, readed, len);
+			// Reached only when the value fit; offset then moves past the field.
+			System.arraycopy(field_value, 0, buffer, offset, len);
 			
-			readed += len;
+			offset += len;
 		} catch (Exception e) {
-			throw new IllegalArgumentException("[" + value + "] does not fit in " + len + " bytes at " + readed + ".", e);
+			throw new IllegalArgumentException("[" + value + "] does not fit in " + len + " bytes at " + offset + ".", e);
 		}
 	}
 	
