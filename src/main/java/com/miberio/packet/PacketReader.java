@@ -11,7 +11,7 @@ public class PacketReader {
 	/**
 	 * Offset of the next unread byte; each field read moves it forward by its length.
 	 */
-	private int readed = 0;
+	private int offset = 0;
 	
 	public PacketReader(byte[] packet, String enc){
 		buffer = packet;
@@ -26,10 +26,10 @@ public class PacketReader {
 		
 		byte[] field_value = new byte[len];
 		try {
-			System.arraycopy(buffer, readed, field_value, 0, len);			
+			System.arraycopy(buffer, offset, field_value, 0, len);			
 			value = new String(field_value, encoding);
 			
-			readed += len;
+			offset += len;
 			
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
