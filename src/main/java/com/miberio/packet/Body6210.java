@@ -59,7 +59,7 @@ public class Body6210 extends Body {
         if( dealcount > available )
             dealcount = available;
         items = new Body6210items[dealcount];
-        for( int i = 0; i <= dealcount - 1; i++ ) {
+        for( int i = 0; i < dealcount; i++ ) {
             items[i] = new Body6210items();
             // 2. 거래주유소주소
             items[i]._2_cd_store = readItem( src, 50, encode );
