@@ -35,7 +35,7 @@ public class Body6200 extends Body {
             // 2. 거래시작일자
             new FieldDefine( "_2_start_date", 8, FieldAlign.LB ),
             // 3. 거래종료일자
-            new FieldDefine( "_2_end_date", 8, FieldAlign.LB ),
+            new FieldDefine( "_3_end_date", 8, FieldAlign.LB ),
     };
 
     public void readFileds( byte[] src, String encode ) {
